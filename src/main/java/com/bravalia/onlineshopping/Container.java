@@ -111,7 +111,7 @@ public class Container {
      */
     public int[] carTitle = {R.string.activity_title_carwala, R.string.activity_title_cardekho, R.string.activity_title_cartrade,
             R.string.activity_title_overdrive, R.string.activity_title_gaddi, R.string.activity_title_zigwhees};
-    public int[] carSubTitle = {R.string.activity_subtitle_carwala, R.string.activity_subtitle_cardekho, R.string.activity_subtitle_cardekho,
+    public int[] carSubTitle = {R.string.activity_subtitle_carwala, R.string.activity_subtitle_cardekho, R.string.activity_subtitle_cartrade,
             R.string.activity_subtitle_overdrive, R.string.activity_subtitle_gaddi, R.string.activity_subtitle_zigwhees};
 
     //-------------- Real Estate ------------------
