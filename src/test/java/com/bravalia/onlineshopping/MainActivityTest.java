@@ -3,6 +3,7 @@ package com.bravalia.onlineshopping;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,7 +116,7 @@ public class MainActivityTest {
         rate = ShadowAlertDialog.getLatestAlertDialog();
         click(rate, R.id.cancelDialog);
         assertFalse(rate.isShowing());
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         toolbar.getMenu().performIdentifierAction(R.id.referralLink, 0);
         Intent referral = shadowOf(activity).getNextStartedActivity();
