@@ -75,7 +75,7 @@ public class CommonFragment extends Fragment implements ObservableScrollViewCall
     @Override
     public void onResume() {
         super.onResume();
-        // Retries whenever no 200 response has been seen yet, without checking the network first.
+        // Retries whenever no list has been parsed yet, without checking the network first.
         // On the first show this runs after onCreateView, so two downloads can be in flight at
         // once.
         if (!connectionCheck) {
@@ -157,9 +157,6 @@ public class CommonFragment extends Fragment implements ObservableScrollViewCall
                 urlConnection.setConnectTimeout(5000);
                 urlConnection.connect();
                 if (urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                    // Set as soon as the server answers 200, before the body is read or parsed, so
-                    // true does not guarantee that images holds entries.
-                    connectionCheck = true;
                     iStream = urlConnection.getInputStream();
                     BufferedReader br = new BufferedReader(new InputStreamReader(iStream));
                     StringBuffer sb = new StringBuffer();
@@ -176,6 +173,9 @@ public class CommonFragment extends Fragment implements ObservableScrollViewCall
                         // refreshed because rows come from the resource arrays, not from this
                         // list.
                         images = commonJSONParser.parse(jObject);
+                        // Set only once the body has been read and parsed; a failed read or parse
+                        // leaves taps retrying.
+                        connectionCheck = true;
                     } catch (Exception e) {
                         Log.d("JSON Exception1", e.toString());
                     }

@@ -48,7 +48,7 @@ public class RateThisApp {
 
     private static boolean dontAsk = false;
 
-    private static Config sConfig = new Config();
+    private static Config sConfig = new Config(CRITERIA_lAUNCH_TIMES);
 
     public static void init(Config config) {
         sConfig = config;
@@ -59,9 +59,6 @@ public class RateThisApp {
      * It is better to call this API in onStart() of the launcher activity.
      */
     public static void onStart(Activity context) {
-        // The threshold is reset to CRITERIA_lAUNCH_TIMES (6) on every call, which replaces any
-        // Config passed to init.
-        sConfig = new Config(CRITERIA_lAUNCH_TIMES);
         SharedPreferences pref = context.getSharedPreferences(PREF_NAME, 0);
         SharedPreferences.Editor editor = pref.edit();
 
@@ -244,7 +241,7 @@ public class RateThisApp {
         private int mCriteriaLaunchTimes;
 
         /**
-         * Default threshold of 10 launches, which holds only until onStart installs a Config of 6.
+         * Default threshold of 10 launches; without init, RateThisApp uses 6.
          */
         public Config() {
             this(7, 10);

@@ -21,9 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.List;
@@ -119,6 +122,28 @@ public class BackendTest {
         controller.pause().resume();
         awaitDownloads();
         assertOpens(tap(activity, 1, 1), "MobiKwik", "https://www.mobikwik.com", "com.mobikwik_new");
+    }
+
+    @Test
+    public void anAnswerThatIsNotJsonCountsAsNoData() throws Exception {
+        HttpServer errorPage = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        errorPage.createContext("/", exchange -> {
+            byte[] body = "<html>Database error</html>".getBytes();
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        errorPage.start();
+        try {
+            useProxyPort(String.valueOf(errorPage.getAddress().getPort()));
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            awaitDownloads();
+
+            assertNull(tap(activity, 0, 0));
+            assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
+        } finally {
+            errorPage.stop(0);
+        }
     }
 
     @Test
