@@ -215,7 +215,6 @@ public class MainActivity extends AppCompatActivity {
         b.putIntArray("title_array",nameArray);
         b.putIntArray("subtitle_array",desArray);
         b.putString("php_url", php_url);
-        b.putString("php_url", php_url);
         mf.setArguments(b);
         viewPagerAdapter.addFragment(mf,title);
     }
@@ -231,7 +230,7 @@ public class MainActivity extends AppCompatActivity {
         if (!folder.exists()) {
             folder.mkdir();
         }
-        return folder.getPath().toString();
+        return folder.getPath();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class RateThisApp {
 
     // These are the constraints that need to be satisfied
     // for the dialog to appear.
-    private static final int CRITERIA_lAUNCH_TIMES = 6;
+    private static final int CRITERIA_LAUNCH_TIMES = 6;
 
     /**
      * In-memory copies that onStart refreshes from preferences. shouldShowRateDialog reads only
@@ -48,7 +48,7 @@ public class RateThisApp {
 
     private static boolean dontAsk = false;
 
-    private static Config sConfig = new Config(CRITERIA_lAUNCH_TIMES);
+    private static Config sConfig = new Config(CRITERIA_LAUNCH_TIMES);
 
     public static void init(Config config) {
         sConfig = config;
@@ -70,8 +70,6 @@ public class RateThisApp {
 
         // commit writes synchronously, so the reads below see the incremented count.
         editor.commit();
-
-        Date installDate = new Date(pref.getLong(KEY_INSTALL_DATE, 0));
 
         mLaunchTimes = pref.getInt(KEY_LAUNCH_TIMES, 0);
         mOptOut = pref.getBoolean(KEY_OPT_OUT, false);
