@@ -41,11 +41,11 @@ public class CommonFragment extends Fragment implements ObservableScrollViewCall
     CommonCustomAdapter commonCustomAdapter;
     Context context;
     Container obj = new Container();
-    List<HashMap<String, Object>> images = new ArrayList<HashMap<String, Object>>();
+    List<HashMap<String, Object>> links = new ArrayList<HashMap<String, Object>>();
     public int[] imageArray, titleArray, subtitleArray;
     boolean connectionCheck = false;
     String webUrl = "", playStoreLink = "";
-    private String IMAGES_URL;
+    private String phpUrl;
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class CommonFragment extends Fragment implements ObservableScrollViewCall
         imageArray = bundle.getIntArray("image_array");
         titleArray = bundle.getIntArray("title_array");
         subtitleArray = bundle.getIntArray("subtitle_array");
-        IMAGES_URL = bundle.getString("php_url");
+        phpUrl = bundle.getString("php_url");
         View view = inflater.inflate(R.layout.common_fragment, container, false);
         connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         commonCustomAdapter = new CommonCustomAdapter(getActivity(), imageArray, titleArray, subtitleArray);
@@ -67,7 +67,7 @@ public class CommonFragment extends Fragment implements ObservableScrollViewCall
         context = this.getActivity();
         if (isNetworkAvailable()) {
             DownloadTask downloadTask = new DownloadTask();
-            downloadTask.execute(IMAGES_URL);
+            downloadTask.execute(phpUrl);
         }
         return view;
     }
@@ -80,7 +80,7 @@ public class CommonFragment extends Fragment implements ObservableScrollViewCall
         // once.
         if (!connectionCheck) {
             DownloadTask downloadTask = new DownloadTask();
-            downloadTask.execute(IMAGES_URL);
+            downloadTask.execute(phpUrl);
         }
     }
 
@@ -90,7 +90,7 @@ public class CommonFragment extends Fragment implements ObservableScrollViewCall
             if (connectionCheck) {
                 // Assumes the downloaded list has one entry per row, in the same order as
                 // titleArray; a shorter list throws IndexOutOfBoundsException.
-                HashMap<String, Object> hm = images.get(position);
+                HashMap<String, Object> hm = links.get(position);
                 webUrl = (String) hm.get("link");
                 playStoreLink = (String) hm.get("play_store");
                 String shopName = getResources().getString(titleArray[position]);
@@ -105,7 +105,7 @@ public class CommonFragment extends Fragment implements ObservableScrollViewCall
                 // instead of opening the page.
                 Toast.makeText(context, "Please check your internet connection", Toast.LENGTH_SHORT).show();
                 DownloadTask downloadTask = new DownloadTask();
-                downloadTask.execute(IMAGES_URL);
+                downloadTask.execute(phpUrl);
             }
         }
     };
@@ -143,7 +143,7 @@ public class CommonFragment extends Fragment implements ObservableScrollViewCall
         }
     }
 
-    // Downloads the JSON list of shop links and parses it into images
+    // Downloads the JSON list of shop links and parses it into links
     private class DownloadTask extends AsyncTask<String, Integer, String> {
         String data = null;
         InputStream iStream = null;
@@ -172,7 +172,7 @@ public class CommonFragment extends Fragment implements ObservableScrollViewCall
                         // Replaces the list from the background thread; the adapter is not
                         // refreshed because rows come from the resource arrays, not from this
                         // list.
-                        images = commonJSONParser.parse(jObject);
+                        links = commonJSONParser.parse(jObject);
                         // Set only once the body has been read and parsed; a failed read or parse
                         // leaves taps retrying.
                         connectionCheck = true;

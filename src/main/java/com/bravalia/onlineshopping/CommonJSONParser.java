@@ -21,31 +21,31 @@ public class CommonJSONParser {
         return getData(jRecords);
     }
 
-    private List<HashMap<String, Object>> getData(JSONArray jImages) {
-        int imageCount = jImages.length();
-        List<HashMap<String, Object>> imageList = new ArrayList<HashMap<String, Object>>();
+    private List<HashMap<String, Object>> getData(JSONArray jRecords) {
+        int recordCount = jRecords.length();
+        List<HashMap<String, Object>> recordList = new ArrayList<HashMap<String, Object>>();
         HashMap<String, Object> records = null;
-        for (int i = 0; i < imageCount; i++) {
+        for (int i = 0; i < recordCount; i++) {
             try {
                 // A non-object element throws ClassCastException, which is not caught. A record
                 // that fails is skipped, shifting later entries down one position.
-                records = getDetail((JSONObject) jImages.get(i));
-                imageList.add(records);
+                records = getDetail((JSONObject) jRecords.get(i));
+                recordList.add(records);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        return imageList;
+        return recordList;
     }
 
-    private HashMap<String, Object> getDetail(JSONObject jImages) {
+    private HashMap<String, Object> getDetail(JSONObject jRecord) {
         HashMap<String, Object> data = new HashMap<String, Object>();
-        String imageLink, playStore;
+        String link, playStore;
         try {
             // Both keys are read before either is stored, so a missing key yields an empty map.
-            imageLink = jImages.getString("link");
-            playStore = jImages.getString("play_store");
-            data.put("link", imageLink);
+            link = jRecord.getString("link");
+            playStore = jRecord.getString("play_store");
+            data.put("link", link);
             data.put("play_store", playStore);
         } catch (JSONException e) {
             e.printStackTrace();
